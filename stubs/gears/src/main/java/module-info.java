@@ -1,0 +1,9 @@
+/**
+ * Stand-in for the maker's gears module.
+ */
+module com.e1c.chassis.gears
+{
+
+	exports com.e1c.chassis.gears.concurrent;
+
+}
