@@ -32,13 +32,21 @@ class UuidSuppliersTest
 	}
 
 	@Test
-	void springFindsSecureSupplierByItsQualifier()
+	void randomSupplierGivesRandomUuids()
+	{
+		assertDistinctRandomUuids(new RandomUuidSupplier(), 100);
+	}
+
+	@Test
+	void springFindsEachSupplierByItsQualifier()
 	{
 		try (var context = new AnnotationConfigApplicationContext("com.e1c.g5rt.server.uuid"))
 		{
 			var secure = BeanFactoryAnnotationUtils.qualifiedBeanOfType(context, UuidSupplier.class, "SecureUuidSupplier");
 			assertInstanceOf(SecureUuidSupplier.class, secure);
 			assertDistinctRandomUuids(secure, 1);
+			assertInstanceOf(RandomUuidSupplier.class,
+				BeanFactoryAnnotationUtils.qualifiedBeanOfType(context, UuidSupplier.class, "RandomUuidSupplier"));
 		}
 	}
 
