@@ -136,8 +136,8 @@ class SecureUuidSupplier implements UuidSupplier
 				return;
 			}
 
-			var batchSizeLocal = batchSize;
-			while (batchSizeLocal-- > 0)
+			var remaining = batchSize;
+			while (remaining-- > 0)
 			{
 				if (Thread.currentThread().isInterrupted())
 				{
