@@ -11,7 +11,7 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Component;
 
 /**
- * Генератор UUID случайных UUID.
+ * Генератор случайных UUID.
  *
  */
 @Component("Uuid.RandomUuidSupplier")
